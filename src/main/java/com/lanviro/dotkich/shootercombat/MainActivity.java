@@ -5,11 +5,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -18,6 +20,8 @@ import com.lanviro.dotkich.shootercombat.interfacedialog.RequestHandlerv4;
 import com.lanviro.dotkich.shootercombat.main.MyGamev4;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.games.Games;
 import com.google.example.games.basegameutils.GameHelper;
@@ -36,8 +40,7 @@ public class MainActivity extends AndroidApplication implements
 	// chuỗi ID	
 	static final String ID_BANNER_FULL="YOUR_INTERSTITIAL_AD_UNIT_ID";
 	/**
-	 * These codes are passed as Message.what to mHandle and must stay distinct. Codes the handler
-	 * has no case for fall to default and are dropped.
+	 * These codes are passed as Message.what to mHandle and must stay distinct.
 	 */
 	static final int HIDE_BANNER = 1;
 	static final int SHOW_BANNER = 0;
@@ -50,6 +53,7 @@ public class MainActivity extends AndroidApplication implements
 	static final String ID_BANNER = "";
 	protected RelativeLayout layout;
 	private InterstitialAd interstitialAd;
+	AdView adView;
 	View gameView;
 	/**
 	 * Created when the activity is constructed on the main thread, so messages sent from the game
@@ -63,6 +67,12 @@ public class MainActivity extends AndroidApplication implements
 			switch (msg.what) {
 			case EXIT_DIALOG:
 				finish();
+				break;
+			case SHOW_BANNER:
+				adView.setVisibility(View.VISIBLE);
+				break;
+			case HIDE_BANNER:
+				adView.setVisibility(View.GONE);
 				break;
 			case SHOW_BANNER_FULL:
 				// Nothing is shown until a load started by REQUEST_BANNER_FULL has completed, so
@@ -94,6 +104,15 @@ public class MainActivity extends AndroidApplication implements
 		gameView = initializeForView(new MyGamev4(this), cfg);
 
 		layout.addView(gameView);
+		adView = new AdView(this);
+		adView.setAdUnitId(ID_BANNER);
+		adView.setAdSize(AdSize.BANNER);
+		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		layout.addView(adView, adParams);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		setContentView(layout);
 		// The handler dereferences interstitialAd, so it has to be created here, before the game
@@ -391,7 +410,7 @@ public class MainActivity extends AndroidApplication implements
 			
 			@Override
 			public void run() {
-				
+				adView.setVisibility(isVisiable ? View.VISIBLE : View.GONE);
 			}
 		});
 

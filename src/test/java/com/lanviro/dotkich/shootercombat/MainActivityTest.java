@@ -1,11 +1,14 @@
 package com.lanviro.dotkich.shootercombat;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
+import android.view.View;
 
 import com.badlogic.gdx.utils.GdxNativesLoader;
 
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,5 +45,31 @@ public class MainActivityTest {
 		assertSame(activity.layout, activity.gameView.getParent());
 		assertTrue(activity.gameView instanceof GLSurfaceView);
 		controller.pause().stop();
+	}
+
+	@Test
+	public void interstitialShowsOnlyOnceRequested() throws InterruptedException {
+		MainActivity activity = start();
+		fromGame(activity::ShowBannerFull);
+		assertNull(ShadowDialog.getLatestDialog());
+		fromGame(() -> {
+			activity.RequestBannerFull();
+			activity.ShowBannerFull();
+		});
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void bannerHidesAndShowsFromTheGame() throws InterruptedException {
+		MainActivity activity = start();
+		assertSame(activity.layout, activity.adView.getParent());
+		fromGame(activity::HideBanner);
+		assertEquals(View.GONE, activity.adView.getVisibility());
+		fromGame(activity::ShowBanner);
+		assertEquals(View.VISIBLE, activity.adView.getVisibility());
+		fromGame(() -> activity.setVisableAdmod(false));
+		assertEquals(View.GONE, activity.adView.getVisibility());
+		fromGame(() -> activity.setVisableAdmod(true));
+		assertEquals(View.VISIBLE, activity.adView.getVisibility());
 	}
 }
