@@ -149,6 +149,7 @@ public class MainActivity extends AndroidApplication implements
 		alertboxExit.setNeutralButton("Yes",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface arg0, int arg1) {
+						onExit();
 					}
 				});
 		alertboxExit.setNegativeButton("No", null);
@@ -168,7 +169,12 @@ public class MainActivity extends AndroidApplication implements
 
 	@Override
 	public void showToast(final String txt) {
-
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(MainActivity.this, txt, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 	
 	@Override
@@ -187,12 +193,29 @@ public class MainActivity extends AndroidApplication implements
 
 	@Override
 	public void confirm(ConfirmInterfacev4 cfi) {
-
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				AlertDialog.Builder alertboxConfirm = new AlertDialog.Builder(MainActivity.this);
+				alertboxConfirm.setMessage("Are you sure?");
+				alertboxConfirm.setNeutralButton("Yes", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface arg0, int arg1) {
+						cfi.yes();
+					}
+				});
+				alertboxConfirm.setNegativeButton("No", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface arg0, int arg1) {
+						cfi.no();
+					}
+				});
+				alertboxConfirm.show();
+			}
+		});
 	}
 
 	@Override
 	public void onViewScore() {
-
+		Show();
 	}
 
 	@Override
@@ -251,20 +274,27 @@ public class MainActivity extends AndroidApplication implements
 
 	@Override
 	public void saveSoundState(boolean status) {
+		prefs().edit().putBoolean("sound", status).apply();
 	}
 
 	@Override
 	public void saveVibrateState(boolean status) {
+		prefs().edit().putBoolean("vibrate", status).apply();
 	}
 
 	@Override
 	public boolean getSoundState() {
-		return false;
+		return prefs().getBoolean("sound", false);
 	}
 
 	@Override
 	public boolean getVibrateState() {
-		return false;
+		return prefs().getBoolean("vibrate", false);
+	}
+
+	// Saved game and settings, one key each.
+	private SharedPreferences prefs() {
+		return getPreferences(MODE_PRIVATE);
 	}
 	
 	//----------------------------------------------------------
@@ -273,15 +303,17 @@ public class MainActivity extends AndroidApplication implements
 
 	@Override
 	public void saveLife(byte life) {
+		prefs().edit().putInt("life", life).apply();
 	}
 
 	@Override
 	public byte getLife() {
-		return 0;
+		return (byte) prefs().getInt("life", 0);
 	}
 
 	@Override
 	public void sendScore(final int scoreEveryLevel){
+		Submit(scoreEveryLevel);
 	}
 
 	@Override
@@ -330,6 +362,12 @@ public class MainActivity extends AndroidApplication implements
 
 	@Override
 	public void showDialogBack() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				createDialog().show();
+			}
+		});
 	}
 
 	@Override
@@ -370,22 +408,22 @@ public class MainActivity extends AndroidApplication implements
 
 	@Override
 	public void saveLevelPass(byte levelGame) {
-		
+		prefs().edit().putInt("levelPass", levelGame).apply();
 	}
 
 	@Override
 	public byte getLevelPass() {
-		return 0;
+		return (byte) prefs().getInt("levelPass", 0);
 	}
 
 	@Override
 	public void saveCoins(int coins) {
-		
+		prefs().edit().putInt("coins", coins).apply();
 	}
 
 	@Override
 	public int getCoins() {
-		return 0;
+		return prefs().getInt("coins", 0);
 	}
 
 	
@@ -401,7 +439,7 @@ public class MainActivity extends AndroidApplication implements
 
 	@Override
 	public void sendScoreWhenDie(int uScore) {
-		
+		Submit(uScore);
 	}
 
 	@Override
