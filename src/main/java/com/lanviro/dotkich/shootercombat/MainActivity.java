@@ -438,17 +438,17 @@ public class MainActivity extends AndroidApplication implements
 	}
 
 	@Override
-	public void sendScoreWhenDie(int uScore) {
-		Submit(uScore);
+	public void sendScoreWhenDie(int score) {
+		Submit(score);
 	}
 
 	@Override
-	public void setVisableAdmod(boolean isVisiable) {
+	public void setVisableAdmod(boolean isVisible) {
 		runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
-				adView.setVisibility(isVisiable ? View.VISIBLE : View.GONE);
+				adView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 			}
 		});
 

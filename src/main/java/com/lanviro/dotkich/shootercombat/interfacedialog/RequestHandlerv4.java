@@ -20,7 +20,7 @@ public interface RequestHandlerv4 {
 	public byte getLife();
 
 	public void sendScore(int scoreEveryLevel);
-	public void sendScoreWhenDie(int i);
+	public void sendScoreWhenDie(int score);
 
 	public void Show();
 	public boolean getSignedInGPGS();
@@ -44,6 +44,6 @@ public interface RequestHandlerv4 {
 	public void saveCoins(int coins);
 	public int getCoins();
 	public void Submit(int score);
-	public void setVisableAdmod(boolean isVisable);
+	public void setVisableAdmod(boolean isVisible);
 
 }
