@@ -82,9 +82,8 @@ public class MainActivity extends AndroidApplication implements
 				}
 				break;
 			case REQUEST_BANNER_FULL:
-				AdRequest interstitialRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 				// Begin loading your interstitial.
-				interstitialAd.loadAd(interstitialRequest);
+				interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
 				break;	
 			default:
 				break;
